@@ -1,0 +1,7 @@
+package com.alvevex.checkout.resteasy.resource;
+
+/**
+ * Declares no members, so it holds no tests.
+ */
+public class FundingAccountApiTest {
+}
