@@ -644,6 +644,18 @@ public class Payment extends BaseRequest {
 		return request.confirmPaymentToken(this);
 	}
 
+	/**
+	 * Like confirm(String), but the client API key and both RSA keys come from the context instead
+	 * of the key stores named in the client config.
+	 */
+	public Payment confirm(InvocationContext invocationContext, String liveMode)
+			throws InvalidRequestException, AuthenticationException, ProcessingException, ApiException {
+		this.setLiveMode(liveMode);
+		this.setClientApiKey(invocationContext.getClientApiKey());
+		CheckoutRequest request = new CheckoutRequest(invocationContext);
+		return request.confirmPaymentToken(this);
+	}
+
 	@Override
 	public String toString() {
 		// Returns the JSON form built by StringUtil rather than a field-by-field string.

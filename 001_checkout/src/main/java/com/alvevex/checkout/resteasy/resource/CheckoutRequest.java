@@ -1,5 +1,6 @@
 package com.alvevex.checkout.resteasy.resource;
 
+import com.alvevex.checkout.api.InvocationContext;
 import com.alvevex.checkout.exception.AuthenticationException;
 import com.alvevex.checkout.exception.InvalidRequestException;
 import com.alvevex.checkout.exception.ProcessingException;
@@ -9,6 +10,8 @@ import com.alvevex.checkout.util.EncryptionUtil;
 import com.alvevex.checkout.util.LogUtil;
 import com.alvevex.checkout.util.ValidationUtil;
 
+import java.security.PrivateKey;
+import java.security.PublicKey;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,8 +19,20 @@ public class CheckoutRequest {
 
 	private static final AppLogger log = LogUtil.getLogger(CheckoutRequest.class);
 
-	public CheckoutRequest() {
+	private PrivateKey clientPrivateKey;
+	private PublicKey checkoutPublicKey;
 
+	public CheckoutRequest() {
+		this.clientPrivateKey = CheckoutKeys.clientPrivateKey;
+		this.checkoutPublicKey = CheckoutKeys.checkoutPublicKey;
+	}
+
+	/**
+	 * Takes both keys from the context; the key stores behind CheckoutKeys are not read.
+	 */
+	public CheckoutRequest(InvocationContext invocationContext) throws ApiException {
+		this.clientPrivateKey = invocationContext.getClientPrivateKey();
+		this.checkoutPublicKey = invocationContext.getCheckoutPublicKey();
 	}
 
 	/**
@@ -50,9 +65,9 @@ public class CheckoutRequest {
 		paymentToken = new PaymentToken();
 		// Decryption must come first: the signature is verified over the plain token, not the
 		// encrypted one.
-		decryptedToken = EncryptionUtil.decryptToken(payment.getPaymentToken().getToken(), CheckoutKeys.clientPrivateKey);
+		decryptedToken = EncryptionUtil.decryptToken(payment.getPaymentToken().getToken(), clientPrivateKey);
 
-		Boolean isValidSign = EncryptionUtil.verifySign(decryptedToken, CheckoutKeys.checkoutPublicKey,
+		Boolean isValidSign = EncryptionUtil.verifySign(decryptedToken, checkoutPublicKey,
 				payment.getDigiSign());
 		log.logInfo("valid sign? " + isValidSign);
 
@@ -63,12 +78,12 @@ public class CheckoutRequest {
 
 		// tokenized amount
 		paymentToken.setTokenizedAmount(EncryptionUtil
-				.encryptData(ValidationUtil.roundAmount(payment.getPaymentToken().getTokenizedAmount()), CheckoutKeys.checkoutPublicKey));
+				.encryptData(ValidationUtil.roundAmount(payment.getPaymentToken().getTokenizedAmount()), checkoutPublicKey));
 
 		// generating sign
-		payment.setDigiSign(EncryptionUtil.generateSignature(decryptedToken, CheckoutKeys.clientPrivateKey));
+		payment.setDigiSign(EncryptionUtil.generateSignature(decryptedToken, clientPrivateKey));
 
-		paymentToken.setToken(EncryptionUtil.encryptData(decryptedToken, CheckoutKeys.checkoutPublicKey));
+		paymentToken.setToken(EncryptionUtil.encryptData(decryptedToken, checkoutPublicKey));
 		confirmPaymentTokenRequest.setPaymentToken(paymentToken);
 
 		// Replaces the caller's token with the copy encrypted for checkout, so the input payment
@@ -154,9 +169,9 @@ public class CheckoutRequest {
 			fundAccTokenRequest = new ConfirmFundAccTokenRequest();
 			log.logDebug(fundingAccount.getFundingAccountToken().getToken());
 			String decryptedToken = EncryptionUtil
-					.decryptToken(fundingAccount.getFundingAccountToken().getToken(), CheckoutKeys.clientPrivateKey);
+					.decryptToken(fundingAccount.getFundingAccountToken().getToken(), clientPrivateKey);
 
-			Boolean isValidSign = EncryptionUtil.verifySign(decryptedToken, CheckoutKeys.checkoutPublicKey,
+			Boolean isValidSign = EncryptionUtil.verifySign(decryptedToken, checkoutPublicKey,
 					fundingAccount.getDigiSign());
 			log.logInfo("valid sign? " + isValidSign);
 
@@ -166,13 +181,13 @@ public class CheckoutRequest {
 
 			// Mutates the caller's token in place; the request then copies it from there.
 			fundingAccount.getFundingAccountToken()
-					.setToken(EncryptionUtil.encryptData(decryptedToken, CheckoutKeys.checkoutPublicKey));
+					.setToken(EncryptionUtil.encryptData(decryptedToken, checkoutPublicKey));
 
 			fundAccTokenRequest.setFundingAccountToken(new FundingAccountToken());
 			fundAccTokenRequest.getFundingAccountToken().setToken(fundingAccount.getFundingAccountToken().getToken());
 
 			// generating sign
-			fundingAccount.setDigiSign(EncryptionUtil.generateSignature(decryptedToken, CheckoutKeys.clientPrivateKey));
+			fundingAccount.setDigiSign(EncryptionUtil.generateSignature(decryptedToken, clientPrivateKey));
 
 			// idAccount stays null for add calls or when no existing account is given.
 			if (isUpdateCall && fundingAccount.getFundingAccount() != null) {

@@ -1,5 +1,6 @@
 package com.alvevex.checkout.resteasy.resource;
 
+import com.alvevex.checkout.model.vo.BaseToken;
 import com.google.gson.annotations.SerializedName;
 
 /**
