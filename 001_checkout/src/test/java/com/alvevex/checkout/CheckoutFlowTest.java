@@ -32,6 +32,7 @@ class CheckoutFlowTest {
 	private static final Path STUBS = Paths.get("..", "stubs");
 	private static CheckoutStub stub;
 	private static String config;
+	private static String serviceUrl;
 
 	@BeforeAll
 	static void startStub() throws Exception {
@@ -40,7 +41,8 @@ class CheckoutFlowTest {
 		ObjectMapper mapper = new ObjectMapper();
 		Map<String, String> props = mapper.readValue(STUBS.resolve("sdk-config.json").toFile(), HashMap.class);
 		props.replaceAll((key, value) -> key.endsWith("_LOCATION") ? "../" + value : value);
-		props.put("CHECKOUT_API_SERVICE_URL", "http://127.0.0.1:" + port + CheckoutStub.BASE_PATH);
+		serviceUrl = "http://127.0.0.1:" + port + CheckoutStub.BASE_PATH;
+		props.put("CHECKOUT_API_SERVICE_URL", serviceUrl);
 		File file = File.createTempFile("sdk-config", ".json");
 		file.deleteOnExit();
 		mapper.writeValue(file, props);
@@ -81,6 +83,10 @@ class CheckoutFlowTest {
 	@Test
 	void confirmsAPaymentWithKeysGivenAsText() throws Exception {
 		String[] token = stub.makeToken("pay-token-2");
+		// only the URL: the API key and both keys must come from the context
+		HashMap<String, String> urlOnly = new HashMap<>();
+		urlOnly.put("CHECKOUT_API_SERVICE_URL", serviceUrl);
+		Checkout.setClientConfigProperties(urlOnly);
 		InvocationContext context = new InvocationContext("sample-api-key", text("client-private-key.b64"),
 				text("checkout-public-key.b64"));
 
