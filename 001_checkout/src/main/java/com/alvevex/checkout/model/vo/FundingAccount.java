@@ -1,6 +1,8 @@
 package com.alvevex.checkout.model.vo;
 
+import com.alvevex.checkout.util.CardDataMask;
 import com.google.gson.Gson;
+import com.google.gson.annotations.JsonAdapter;
 
 /**
  * Data holder whose fields all start null. Flags and saveForFutureUse are strings rather than
@@ -10,6 +12,7 @@ public class FundingAccount {
 	private String id = null;
 	private String abaRoutingNumber = null;
 	private String issuerName = null;
+	@JsonAdapter(CardDataMask.class)
 	private String accountNumber = null;
 	private String currencyCode3d = null;
 	private String saveForFutureUse = null;
@@ -17,6 +20,7 @@ public class FundingAccount {
 	private String accountType = null;
 	private String accountSubtype = null;
 	private String expiryDate = null;
+	@JsonAdapter(CardDataMask.class)
 	private String cardCvvNumber = null;
 	private String accountHolderName = null;
 	private Address address = null;
@@ -146,7 +150,7 @@ public class FundingAccount {
 	/**
 	 * Prints the simple class name followed directly by Gson JSON of every non-null field,
 	 * including the nested address. Gson leaves out null fields by default, and accountNumber and
-	 * cardCvvNumber appear as stored when set.
+	 * cardCvvNumber appear masked by CardDataMask when set.
 	 */
 	public String toString(){    	
     	Gson gson = new Gson();   			

@@ -1,5 +1,6 @@
 package com.alvevex.checkout.resteasy.resource;
 
+import com.alvevex.checkout.util.CardDataMask;
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;
@@ -571,7 +572,7 @@ public class FundingAccount {
             sb.append("issuerName=").append(this.issuerName).append(", \n\t");
         }
         if(null != accountNumber){
-            sb.append("accountNumber=").append(this.accountNumber).append(", \n\t");
+            sb.append("accountNumber=").append(CardDataMask.mask(this.accountNumber)).append(", \n\t");
         }
         if(null != currencyCode3d){
             sb.append("currencyCode3d=").append(this.currencyCode3d).append(", \n\t");
@@ -611,7 +612,7 @@ public class FundingAccount {
             sb.append("expiryDate=").append(this.expiryDate).append(", \n\t");
         }
         if(null != cardCvvNumber){
-            sb.append("cardCvvNumber=").append(this.cardCvvNumber).append(", \n\t");
+            sb.append("cardCvvNumber=").append(CardDataMask.mask(this.cardCvvNumber)).append(", \n\t");
         }
         if(null != accountHolderName){
             sb.append("accountHolderName=").append(this.accountHolderName).append(", \n\t");
