@@ -6,6 +6,7 @@ import com.alvevex.checkout.resteasy.app.StringUtil;
 import com.alvevex.checkout.util.LogUtil;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -71,17 +72,20 @@ public class Checkout {
 			if (inputStream != null) {
 				log.logInfo("Reading properties using stream Reader");
 				byte[] jsonData = IOUtils.toByteArray(inputStream);
+				// The stream is spent once read, so its contents are kept for a later load.
+				inputStream = new ByteArrayInputStream(jsonData);
 				clientConfigProperties = mapper.readValue(jsonData, HashMap.class);
 			}
 			// The class path and then the system property are tried only while nothing has loaded;
 			// an empty JSON object counts as nothing loaded.
 			if (clientConfigProperties == null || !(clientConfigProperties.size() > 0)) {
 				log.logInfo("Read props from class path: " + Checkout.CONF_PROPS);
-				InputStream propsStream = Checkout.class.getClassLoader()
-						.getResourceAsStream(Checkout.CONF_PROPS + ".json");
-				if (propsStream != null) {
-					byte[] jsonData = IOUtils.toByteArray(propsStream);
-					clientConfigProperties = mapper.readValue(jsonData, HashMap.class);
+				try (InputStream propsStream = Checkout.class.getClassLoader()
+						.getResourceAsStream(Checkout.CONF_PROPS + ".json")) {
+					if (propsStream != null) {
+						byte[] jsonData = IOUtils.toByteArray(propsStream);
+						clientConfigProperties = mapper.readValue(jsonData, HashMap.class);
+					}
 				}
 			}
 			if (clientConfigProperties == null || !(clientConfigProperties.size() > 0)) {

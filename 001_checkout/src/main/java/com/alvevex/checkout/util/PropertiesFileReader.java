@@ -35,6 +35,7 @@ public class PropertiesFileReader {
             	Checkout.initProperties();
             } catch (Exception e) {
             	log.logError("Error in init properties "+e.getMessage(),e);
+            	throw e;
             }
         }
         return (String) Checkout.getClientConfigProperties().get(propertyName);
@@ -48,6 +49,7 @@ public class PropertiesFileReader {
             	Checkout.initProperties();
             } catch (Exception e) {
             	log.logError("Error in init properties "+e.getMessage(),e);
+            	throw e;
             }
         }
    	 if(Checkout.getClientConfigProperties().containsKey(propertyName))

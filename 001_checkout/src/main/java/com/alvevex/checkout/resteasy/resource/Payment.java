@@ -398,7 +398,7 @@ public void setExpectedPaymentSettlementDate(String expectedPaymentSettlementDat
             sb.append("expectedPaymentSettlementDate=").append(this.expectedPaymentSettlementDate).append(", \n\t");
         }
         if(null != fee){
-            sb.append("fee=").append(this.fee);
+            sb.append("fee=").append(this.fee).append(", \n\t");
         }
         if(null != paymentNetworkResponse){
             sb.append("paymentNetworkResponse=").append(this.paymentNetworkResponse);
