@@ -3,6 +3,8 @@ package com.velrolix.integration;
 import com.alvevex.checkout.api.InvocationContext;
 import com.alvevex.checkout.api.Payment;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
@@ -14,6 +16,8 @@ import org.springframework.web.bind.annotation.RequestParam;
 
 @Controller
 public class PaymentTokenController {
+
+    private static final Logger log = LoggerFactory.getLogger(PaymentTokenController.class);
 
     @Value("${spring.application.name}")
     String appName;
@@ -50,7 +54,8 @@ public class PaymentTokenController {
              return new ResponseEntity(payment, HttpStatus.OK);
         } catch (Exception e) {
            // Every exception from building or confirming the payment becomes a bare 400 with no
-           // body, and the cause is neither logged nor returned.
+           // body; the cause is logged.
+           log.error("Cannot confirm the payment token", e);
            return new ResponseEntity(HttpStatus.BAD_REQUEST);
         }
     }
