@@ -38,6 +38,8 @@ import okhttp3.Response;
 public class ApiClient {
 
 	private static final IAppLogger log = LogUtil.getLogger(ApiClient.class);
+	// Every call's client is built from this one, so all calls share its connection pool and threads.
+	private static final OkHttpClient HTTP_CLIENT = new OkHttpClient();
 
 	private final String clientId;
 	private final String signatureKey;
@@ -145,7 +147,7 @@ public class ApiClient {
 	 * and the JVM's default trust store otherwise.
 	 */
 	private OkHttpClient httpClient() throws ApiException {
-		OkHttpClient.Builder builder = new OkHttpClient.Builder();
+		OkHttpClient.Builder builder = HTTP_CLIENT.newBuilder();
 		if (PropertiesFileReader.checkProperty(PropertiesFileReader.CHECKOUT_TLS_CERTIFICATE_LOCATION)) {
 			try {
 				TrustManagerFactory trustManagerFactory = TrustManagerFactory
