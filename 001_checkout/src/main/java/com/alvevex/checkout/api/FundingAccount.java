@@ -121,19 +121,19 @@ public class FundingAccount extends BaseRequest {
 		this.fundingAccount = new com.alvevex.checkout.model.vo.FundingAccount().id(idAccount);
 	}
 
-	public FundingAccount withToken(FundingAccountToken withToken, String SignedToken) {
-		this.fundingAccountToken = withToken;
-		this.digiSign = SignedToken;
+	public FundingAccount withToken(FundingAccountToken fundingAccountToken, String signedToken) {
+		this.fundingAccountToken = fundingAccountToken;
+		this.digiSign = signedToken;
 		return this;
 	}
 
 	/**
 	 * Builds a fresh token holding just the token string, replacing any token set earlier.
 	 */
-	public FundingAccount withToken(String withToken, String SignedToken) {
+	public FundingAccount withToken(String token, String signedToken) {
 		this.fundingAccountToken = new FundingAccountToken();
-		this.getFundingAccountToken().setToken(withToken);
-		this.digiSign = SignedToken;
+		this.getFundingAccountToken().setToken(token);
+		this.digiSign = signedToken;
 		return this;
 	}
 

@@ -549,9 +549,9 @@ public class Payment extends BaseRequest {
 	 * Unlike the string overload, the token is used as given and its tokenized amount is left
 	 * untouched.
 	 */
-	public Payment withToken(PaymentToken withToken, String SignedToken) {
-		this.paymentToken = withToken;
-		this.digiSign = SignedToken;
+	public Payment withToken(PaymentToken paymentToken, String signedToken) {
+		this.paymentToken = paymentToken;
+		this.digiSign = signedToken;
 		return this;
 	}
 
@@ -560,11 +560,11 @@ public class Payment extends BaseRequest {
 	 * Changing the amount afterwards does not update the token's tokenized amount. Any earlier
 	 * token is replaced.
 	 */
-	public Payment withToken(String withToken, String SignedToken) {
+	public Payment withToken(String token, String signedToken) {
 		this.paymentToken = new PaymentToken();
-		this.getPaymentToken().setToken(withToken);
+		this.getPaymentToken().setToken(token);
 		this.getPaymentToken().setTokenizedAmount(amount);
-		this.digiSign = SignedToken;
+		this.digiSign = signedToken;
 		return this;
 	}
 

@@ -46,19 +46,19 @@ public class EncryptionUtil {
     }
 
     public static Boolean verifySign(String plainText, PublicKey publicKey, String digiSign) throws ApiException {
-        Boolean varified = false;
+        Boolean verified = false;
         try {
             if(StringUtil.isEmpty(plainText) || StringUtil.isEmpty(digiSign) || publicKey == null)
                 throw new ApiException("Cannot verifySign. Either token, digiSign or publicKey is null.");
             Signature sign = Signature.getInstance(SIGNATURE_ALGORITHM);
             sign.initVerify(publicKey);
             sign.update(plainText.getBytes(CHARS_UTF8));
-            varified = sign.verify(Base64.getDecoder().decode(digiSign));
+            verified = sign.verify(Base64.getDecoder().decode(digiSign));
         }catch(Exception e) {
         	log.logError("Exception in verifySign "+e.getMessage(),e);
             throw new ApiException("Cannot verifySign. " + e.getMessage());
         }
-        return varified;
+        return verified;
     }
 
     public static String decryptToken(String token, PrivateKey privateKey) throws ApiException {
@@ -90,7 +90,7 @@ public class EncryptionUtil {
      * Accepts bytes array and decrypts it and returns plain text
      */
     public static String decrypt(byte[] text, PrivateKey key) throws ApiException {
-        byte[] dectyptedText = null;
+        byte[] decryptedText = null;
         try {
         log.logDebug("decrypt "+text);
             if(text == null || key == null) {
@@ -100,11 +100,11 @@ public class EncryptionUtil {
             final Cipher cipher = Cipher.getInstance(ALGORITHM);
             // decrypt the text using the private key
             cipher.init(Cipher.DECRYPT_MODE, key);
-            dectyptedText = cipher.doFinal(text);
+            decryptedText = cipher.doFinal(text);
         } catch(Exception e) {
         	log.logError("Exception in decrypt"+e.getMessage(),e);
             throw new ApiException("Cannot decrypt. " + e.getMessage());
         }
-        return new String(dectyptedText);
+        return new String(decryptedText);
     }
 }

@@ -60,7 +60,7 @@ public class JKSFileReader {
     }
 
     public static PublicKey readCheckoutPublicKeyFromKeyStore()  throws ApiException {
-        PublicKey alacPublicKey = null;
+        PublicKey checkoutPublicKey = null;
         try {
         	// Get the Checkout Public Key
             String keyStorePath = PropertiesFileReader.readProperty(PropertiesFileReader.CHECKOUT_KEYSTORE_LOCATION);
@@ -68,13 +68,13 @@ public class JKSFileReader {
             String keyStoreAlias = PropertiesFileReader.readProperty(PropertiesFileReader.CHECKOUT_PUBLIC_KEY_ALIAS);
             KeyStore ks = readJKSKeystore(keyStorePath, keyStoreAlias, keyStorePasswd);
             Certificate certificate = ks.getCertificate(keyStoreAlias);
-            alacPublicKey = certificate.getPublicKey();
-            log.logInfo("alacPublicKey is "+ alacPublicKey);
+            checkoutPublicKey = certificate.getPublicKey();
+            log.logInfo("checkoutPublicKey is "+ checkoutPublicKey);
         } catch(Exception e) {
         	log.logError("Exception in readCheckoutPublicKey "+e.getMessage(),e);
             throw new ApiException("Exception in reading keystore");
          }
-        return alacPublicKey;
+        return checkoutPublicKey;
     }
 
     public static KeyStore readJKSKeystore(String keyStorePath, String keyAlias, String keyStorePasswd)  throws ApiException {

@@ -111,13 +111,13 @@ class PaymentTokenApi {
 	 * Create Payment Confirmation.
 	 * Posts the payment token request to /payments/token.
 	 * @param clientId client identifier sent in the client_id header (required)
-	 * @param confirmPaymentTokenReuqest  (required)
+	 * @param confirmPaymentTokenRequest  (required)
 	 * @param digiSign digital signature sent in the digi_sign header, if not null
 	 * @return ApiResponse&lt;CheckoutResponse&lt;Payment&gt;&gt;
 	 * @throws ApiException if a required parameter is missing or the call fails
 	 */
-	ApiResponse<CheckoutResponse<Payment>> confirmPaymentTokenWithHttpInfo(String clientId, ConfirmPaymentTokenRequest confirmPaymentTokenReuqest, String digiSign) throws ApiException {
-		Call call = confirmPaymentTokenCall(clientId, confirmPaymentTokenReuqest,digiSign);
+	ApiResponse<CheckoutResponse<Payment>> confirmPaymentTokenWithHttpInfo(String clientId, ConfirmPaymentTokenRequest confirmPaymentTokenRequest, String digiSign) throws ApiException {
+		Call call = confirmPaymentTokenCall(clientId, confirmPaymentTokenRequest,digiSign);
 		// The response body is deserialized with the Type built here.
 		Type localVarReturnType = new TypeToken<Payment>(){}.getType();
 		return apiClient.execute(call, localVarReturnType);
