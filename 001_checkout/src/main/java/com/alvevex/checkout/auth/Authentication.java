@@ -60,8 +60,7 @@ public class Authentication {
 		log.logInfo("jsonBody: " + jsonBody);
 		log.logInfo("complete string is ==> " + sb.toString().trim());				
 		
-		String hash = decryptAndEncodeData(signatureKey, sb.toString().trim());
-		return hash;
+		return decryptAndEncodeData(signatureKey, sb.toString().trim());
 		
 	}
 	

@@ -62,8 +62,7 @@ public class EncryptionUtil {
     }
 
     public static String decryptToken(String token, PrivateKey privateKey) throws ApiException {
-    	String plainText = decrypt(Base64.getDecoder().decode(token), privateKey);
-        return plainText;
+        return decrypt(Base64.getDecoder().decode(token), privateKey);
     }
 
     /**

@@ -35,8 +35,7 @@ public class JKSFileReader {
             // Get the Client keystore location
             String keyStorePath = PropertiesFileReader.readProperty(PropertiesFileReader.PARTNER_KEYSTORE_LOCATION);
             KeyStore ks = readJKSKeystore(keyStorePath, keyAlias, keyStorePasswd);
-            PrivateKey clientPrivateKey = (PrivateKey) ks.getKey(keyAlias, keyPassword.toCharArray());
-            return clientPrivateKey;
+            return (PrivateKey) ks.getKey(keyAlias, keyPassword.toCharArray());
         } catch(Exception e) {
         	log.logError("Exception in readClientPrivateKeyFromKeyStore"+e.getMessage(),e);
             throw new ApiException();

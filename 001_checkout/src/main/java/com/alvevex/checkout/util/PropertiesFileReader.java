@@ -38,7 +38,7 @@ public class PropertiesFileReader {
             	throw e;
             }
         }
-        return (String) Checkout.getClientConfigProperties().get(propertyName);
+        return Checkout.getClientConfigProperties().get(propertyName);
     }
     
     
