@@ -42,7 +42,7 @@ public class Authentication {
 		// The signed path starts at the first "/app". If that text is missing, indexOf gives -1
 		// and substring throws. For example, a service URL ending "/app/opco/v3/service" plus
 		// "/pay" signs "/app/opco/v3/service/pay".
-		path = path.substring(path.indexOf("/app"));
+		path = path.substring(path.indexOf(Constants.APP_URL_BASE));
 		
 		StringBuilder sb = new StringBuilder();
 		sb.append((method.toUpperCase() + ":").trim());

@@ -113,7 +113,8 @@ public class CheckoutRequest {
 
 		// Only 200 and 201 count as success; any other code copies the reply's errors into the
 		// list.
-		if (checkoutResponse.getHttpResponseCode() == 201 || checkoutResponse.getHttpResponseCode() == 200) {
+		if (checkoutResponse.getHttpResponseCode() == RESTConstants.HTTP_STATUS_CODE_CREATED
+				|| checkoutResponse.getHttpResponseCode() == RESTConstants.HTTP_STATUS_CODE_SUCCESS) {
 
 			newPayment = ResponseWrapper.wrapPayment(checkoutResponse.getResponseVo());
 
@@ -204,7 +205,8 @@ public class CheckoutRequest {
 			log.logInfo("STATISTIC TOTAL TIME FOR SENDING confirmAddFundingAccountToken REQUEST_AND_RECEIVING_RESPONSE : "
 							+ executionTimeInSecs + " Secs");
 
-			if (checkoutResponse.getHttpResponseCode() == 201 || checkoutResponse.getHttpResponseCode() == 200) {
+			if (checkoutResponse.getHttpResponseCode() == RESTConstants.HTTP_STATUS_CODE_CREATED
+					|| checkoutResponse.getHttpResponseCode() == RESTConstants.HTTP_STATUS_CODE_SUCCESS) {
 				newFundingAccount = ResponseWrapper.wrapAddFundingAccount(checkoutResponse.getResponseVo());
 
 			} else {

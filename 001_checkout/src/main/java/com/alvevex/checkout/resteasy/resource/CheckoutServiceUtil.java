@@ -48,16 +48,20 @@ public class CheckoutServiceUtil {
 			throws InvalidRequestException, AuthenticationException, ProcessingException {
 
 		log.logInfo("getErrorResponse");
-		if (httpStatusCode == 401 || httpStatusCode == 403 || httpStatusCode == 405 || httpStatusCode == 404) {
+		if (httpStatusCode == RESTConstants.HTTP_STATUS_CODE_AUTHENTICATION_FAILURE
+				|| httpStatusCode == RESTConstants.HTTP_STATUS_CODE_FORBIDDEN
+				|| httpStatusCode == RESTConstants.HTTP_STATUS_CODE_REQUEST_UNAUTHORIZED
+				|| httpStatusCode == RESTConstants.HTTP_PAGE_NOT_FOUND) {
 			log.logInfo("AuthenticationException");
 			// Requires at least one error in the response; only the first message is used.
 			throw new AuthenticationException(errorsResponse.getErrors().get(0).getMessage());
-		} else if (httpStatusCode == 422 || httpStatusCode == 400) {
+		} else if (httpStatusCode == RESTConstants.HTTP_STATUS_CODE_INVALID_REQUEST
+				|| httpStatusCode == RESTConstants.HTTP_STATUS_CODE_INPUT_VALIDATION_FAILURE) {
 			log.logInfo("InvalidRequestException");
 
 			com.alvevex.checkout.error.ErrorsResponse errResp = ResponseWrapper.wrapErrorsResponse(errorsResponse);
 			throw new InvalidRequestException(errResp);
-		} else if (httpStatusCode == 500) {
+		} else if (httpStatusCode == RESTConstants.HTTP_STATUS_CODE_PROCESSING_ERROR) {
 
 			log.logInfo("ProcessingException");
 			com.alvevex.checkout.error.ErrorsResponse errResp = ResponseWrapper.wrapErrorsResponse(errorsResponse);
